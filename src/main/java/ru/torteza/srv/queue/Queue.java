@@ -39,7 +39,6 @@ import ru.torteza.srv.connector.ws.stub.BoxStatus;
 import ru.torteza.srv.connector.ws.stub.CashTransfer;
 import ru.torteza.srv.connector.ws.stub.DeviceInfoStub;
 import ru.torteza.srv.queue.utils.ObjectReadWriteStream;
-import ru.torteza.srv.queue.utils.QueueUtils;
 
 /**
  * Обеспечивает хранение информации об операциях, выполненных инкассациях, командах, результатах команд, событий и пр.
@@ -240,7 +239,7 @@ public class Queue {
         if (opers != null) {
             boolean removed = false;
             for (Operation op : opers) {
-                removed = removed || logRes(queueData2.getFinancialQueue().remove(op), op);
+                removed = logRes(queueData2.getFinancialQueue().remove(op), op) || removed;
             }
             if (removed) {
                 notifyFinQueueSize();
@@ -306,7 +305,7 @@ public class Queue {
         if (opers != null) {
             boolean removed = false;
             for (GroupOperation op : opers) {
-                removed = removed || logRes(queueData2.getFinancialQueue().remove(op), op);
+                removed = logRes(queueData2.getFinancialQueue().remove(op), op) || removed;
             }
             if (removed) {
                 notifyFinQueueSize();
