@@ -28,6 +28,11 @@ public class FileInfo {
     @XmlAttribute(name = "c")
     private final long crc;
 
+    /** JAXB needs this no-argument constructor to create instances while unmarshalling. */
+    private FileInfo() {
+        this(null, 0, 0, 0);
+    }
+
     public FileInfo(String name, long size, long modified, long crc) {
         this.name = name;
         this.size = size;

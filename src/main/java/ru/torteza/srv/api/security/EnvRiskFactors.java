@@ -47,6 +47,11 @@ public class EnvRiskFactors {
     @XmlElement(name="p")
     private final Map<String, String> ports;
 
+    /** JAXB needs this no-argument constructor to create instances while unmarshalling. */
+    private EnvRiskFactors() {
+        this(FACTOR_BASE, null, null, null);
+    }
+
     /**
      * The arrays and the map are stored as passed, not copied, and the getters return them, so
      * later changes by the caller show through.

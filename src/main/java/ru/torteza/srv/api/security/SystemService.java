@@ -23,6 +23,11 @@ public class SystemService {
     @XmlAttribute(name = "drv")
     private final File driver;
 
+    /** JAXB needs this no-argument constructor to create instances while unmarshalling. */
+    private SystemService() {
+        this(null, null, null);
+    }
+
     /**
      * Fields are final and set only here, and none is checked, so any of them may be null.
      */

@@ -45,6 +45,11 @@ public class BoxAmount implements Serializable {
     @XmlAttribute(name = "amount")
     private final short amount;
 
+    /** JAXB needs this no-argument constructor to create instances while unmarshalling. */
+    private BoxAmount() {
+        this((short) 0, (short) 0, TYPE_STORE, (short) 0);
+    }
+
     public BoxAmount(short deviceClass, short boxNumber, int operationType, short amount) {
         this.deviceClass = deviceClass;
         this.boxNumber = boxNumber;

@@ -40,6 +40,10 @@ public class BoxNominal implements Serializable {
     @XmlAttribute(name = "currency")
     private String currency;
 
+    /** JAXB needs this no-argument constructor to create instances while unmarshalling. */
+    private BoxNominal() {
+    }
+
     /**
      * The device number and box number are not parameters here, so they keep their 0 defaults.
      */

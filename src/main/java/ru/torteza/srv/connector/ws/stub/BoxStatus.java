@@ -41,6 +41,10 @@ public class BoxStatus implements Serializable {
     private int warning;
 
 
+    /** JAXB needs this no-argument constructor to create instances while unmarshalling. */
+    private BoxStatus() {
+    }
+
     public BoxStatus(short deviceClass, short boxNumber, Date date, int status, int warning) {
         this.deviceClass = deviceClass;
         this.boxNumber = boxNumber;
