@@ -979,9 +979,9 @@ public class Queue {
 
     public synchronized List<CashTransfer> getCashTransfers() {
         if (!queueData1.getTransfers().isEmpty()) {
-            // The result is a read-only view of the live list, not a copy, so later puts and
-            // deletes show through it. An empty queue gives null.
-            return Collections.unmodifiableList(queueData1.getTransfers());
+            // A read-only copy, so the caller can hand it back to deleteCashTransfers. An empty
+            // queue gives null.
+            return Collections.unmodifiableList(new LinkedList<>(queueData1.getTransfers()));
         }
         return null;
     }

@@ -135,7 +135,7 @@ class QueueTest {
         CashTransfer transfer = new CashTransfer(new Date(), (short) 2, (short) 0, (short) 1, (short) 2, 1, 3);
         q.putTransfers(Collections.singletonList(transfer));
         assertEquals(Collections.singletonList(transfer), q.getCashTransfers());
-        q.deleteCashTransfers(new ArrayList<>(q.getCashTransfers()));
+        q.deleteCashTransfers(q.getCashTransfers());
         assertNull(q.getCashTransfers());
 
         ModemState modem = new ModemState();
