@@ -284,24 +284,12 @@ public class PointOptions implements Serializable {
         this.changeRestPercent = changeRestPercent;
     }
 
-    public int getNotConnectedMinute() {
-        return notConnectedMinute;
-    }
-
     public void setNotConnectedMinute(int notConnectedMinute) {
         this.notConnectedMinute = notConnectedMinute;
     }
 
-    public int getNotConnectedTry() {
-        return notConnectedTry;
-    }
-
     public void setNotConnectedTry(int notConnectedTry) {
         this.notConnectedTry = notConnectedTry;
-    }
-
-    public int getNotPaymentRebootTimeout() {
-        return notPaymentRebootTimeout;
     }
 
     public void setNotPaymentRebootTimeout(int notPaymentRebootTimeout) {
