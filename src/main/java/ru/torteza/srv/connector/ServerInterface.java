@@ -4,7 +4,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import ru.torteza.reference.adv.Banner;
+import ru.torteza.reference.adv.Movie;
 import ru.torteza.srv.api.adv.BannerObserver;
+import ru.torteza.srv.api.adv.MovieObserver;
 
 /**
  * Интерфейс работы с сервером, нотификации об обновлении статуса
@@ -19,6 +21,7 @@ public abstract class ServerInterface implements OnlineInterface, OfflineInterfa
     private final Set<RemoteStatusObserver> remoteStatusObservers = new HashSet<>();
     private final Set<RefVersionObserver> refVersionObservers = new HashSet<>();
     private final Set<BannerObserver> bannerObservers = new HashSet<>();
+    private final Set<MovieObserver> movieObservers = new HashSet<>();
 
     /**
      * Добавить слушателя изменений статуса сети
@@ -108,6 +111,22 @@ public abstract class ServerInterface implements OnlineInterface, OfflineInterfa
     protected void notifyBanners(Banner[] banners) {
         for (BannerObserver observer : bannerObservers) {
             observer.update(banners);
+        }
+    }
+
+    /**
+     * Movie observers follow the same rules as the banner observers.
+     */
+    public boolean addMovieObserver(MovieObserver observer) {
+        if (observer == null) {
+            return false;
+        }
+        return movieObservers.add(observer);
+    }
+
+    protected void notifyMovies(Movie[] movies) {
+        for (MovieObserver observer : movieObservers) {
+            observer.update(movies);
         }
     }
 }

@@ -1010,7 +1010,7 @@ public class WSConnector extends ServerInterface {
                 notifyBanners(ref.getBanners());
             }
             if (ref.getMovies() != null && ref.getMovies().length > 0) {
-                notifyBanners(ref.getBanners());
+                notifyMovies(ref.getMovies());
             }
             // Changed menu items are converted only when the list is non-empty. Their cash units
             // are set only when the stub has them.

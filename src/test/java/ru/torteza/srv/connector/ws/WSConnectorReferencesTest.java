@@ -24,6 +24,7 @@ import ru.torteza.cash.unit.CashUnitProfile;
 import ru.torteza.operation.GroupOperation;
 import ru.torteza.reference.References;
 import ru.torteza.reference.adv.Banner;
+import ru.torteza.reference.adv.Movie;
 import ru.torteza.reference.exchange.ExchangeProfile;
 import ru.torteza.reference.fraud.FraudControlRule;
 import ru.torteza.reference.hdw.BoxDescription;
@@ -232,10 +233,12 @@ class WSConnectorReferencesTest extends StandInTest {
         List<Integer> statuses = new ArrayList<>();
         List<Long> versions = new ArrayList<>();
         List<Banner[]> banners = new ArrayList<>();
+        List<Movie[]> movies = new ArrayList<>();
         connector.addNetObserver(offline::add);
         connector.addRemoteStatusObserver(statuses::add);
         connector.addRefVersionObserver(versions::add);
         connector.addBannerObserver(banners::add);
+        connector.addMovieObserver(movies::add);
         service.setStatus(5);
         service.setReferenceVersion(77);
 
@@ -251,10 +254,15 @@ class WSConnectorReferencesTest extends StandInTest {
         connector.getReferences();
         assertEquals(1, banners.size());
         assertEquals(2, banners.get(0).length);
-        // References without banners tell the banner observers nothing.
-        service.setReferences(new ReferencesStub());
+        assertTrue(movies.isEmpty());
+        // References without banners tell the banner observers nothing; movies go to their own.
+        refs = new ReferencesStub();
+        refs.setMovies(new Movie[]{new Movie()});
+        service.setReferences(refs);
         connector.getReferences();
         assertEquals(1, banners.size());
+        assertEquals(1, movies.size());
+        assertEquals(1, movies.get(0).length);
 
         server.stop();
         assertThrows(ConnectorException.class, connector::ping);

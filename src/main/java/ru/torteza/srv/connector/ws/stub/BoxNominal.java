@@ -91,10 +91,9 @@ public class BoxNominal implements Serializable {
     }
 
     /**
-     * Takes a short and widens it into the int field, so this setter can only store -32768..32767.
-     * The constructor accepts any int.
+     * Takes any int, as the constructor does.
      */
-    public void setNominal(short nominal) {
+    public void setNominal(int nominal) {
         this.nominal = nominal;
     }
 

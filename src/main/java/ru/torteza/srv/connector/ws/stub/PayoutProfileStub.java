@@ -39,7 +39,7 @@ public class PayoutProfileStub {
     @Override
     public String toString() {
         return "PayoutProfileStub{"
-                + ", counts=" + Arrays.asList(cashUnitCounts)
+                + ", counts=" + Arrays.toString(cashUnitCounts)
                 + '}';
     }
     

@@ -20,7 +20,10 @@ public class TimeAdapter extends XmlAdapter<String,Date> {
 
     @Override
     public String marshal(Date v) throws Exception {
-        return df.format(v);
+        // SimpleDateFormat is not thread-safe, so the shared formatter is used by one thread at a time.
+        synchronized (df) {
+            return df.format(v);
+        }
     }
 
 }

@@ -24,7 +24,7 @@ public class ExchangeDirectionStub implements Serializable {
 
     /**
      * id and enable are wrappers marked required. They still stay null when the attribute is
-     * missing, because required is not enforced without a schema.
+     * missing, because required is not enforced without a schema; isEnable then reads false.
      */
     @XmlAttribute(name = "id", required = true)
     private Integer id;
@@ -72,7 +72,7 @@ public class ExchangeDirectionStub implements Serializable {
     }
 
     public boolean isEnable() {
-        return enable;
+        return Boolean.TRUE.equals(enable);
     }
 
     public int getSortOrder() {
