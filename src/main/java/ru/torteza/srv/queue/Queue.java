@@ -129,7 +129,7 @@ public class Queue {
         readData();
     }
 
-    public boolean addFinancialObserver(FinancialObserver observer) {
+    public synchronized boolean addFinancialObserver(FinancialObserver observer) {
         if (observer == null) {
             return false;
         }
@@ -139,7 +139,7 @@ public class Queue {
         return financialObservers.add(observer);
     }
 
-    public boolean removeFinancialObserver(FinancialObserver observer) {
+    public synchronized boolean removeFinancialObserver(FinancialObserver observer) {
         if (observer == null) {
             return false;
         }
@@ -1238,7 +1238,7 @@ public class Queue {
         }
     }
 
-    public void onFraudDetect() {
+    public synchronized void onFraudDetect() {
         // Marks every queued plain operation with the same 0x40 bit used for a queue that fails
         // its signature check. Group operations and money collections are skipped. The change
         // stays in memory until the next saveData2.

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.AfterEach;
@@ -231,11 +232,13 @@ class QueueTest {
         Operation op1 = TestData.operation(1, ProcessingType.Offline, 100);
         Operation op2 = TestData.operation(2, ProcessingType.Offline, 100);
         GroupOperation group = TestData.groupOperation(3);
+        GroupOperation group2 = TestData.groupOperation(6);
         MoneyCollection mc = TestData.moneyCollection(4);
         Operation op3 = TestData.operation(5, ProcessingType.Offline, 100);
         q.putOperation(op1);
         q.putOperation(op2);
         q.putGroupOperation(group);
+        q.putGroupOperation(group2);
         q.putMoneyCollection(mc);
         q.putOperation(op3);
 
@@ -245,9 +248,9 @@ class QueueTest {
 
         q.deleteOperations(new Operation[]{op1, op2});
         assertNull(q.getOperations());
-        assertArrayEquals(new GroupOperation[]{group}, q.getGroupOperations());
+        assertArrayEquals(new GroupOperation[]{group, group2}, q.getGroupOperations());
 
-        q.deleteGroupOperations(new GroupOperation[]{group});
+        q.deleteGroupOperations(new GroupOperation[]{group, group2});
         assertArrayEquals(new MoneyCollection[]{mc}, q.getMoneyCollections());
 
         q.deleteMoneyCollections(new MoneyCollection[]{mc});
@@ -311,6 +314,37 @@ class QueueTest {
         unsigned.putOperation(TestData.operation(3, ProcessingType.Offline, 100));
         unsigned.close();
         assertEquals(0, open("queue.jks", "unsigned").getOperations()[0].getFlags());
+    }
+
+    @Test
+    void fraudDetectionFlagsOperationsWhileOthersAreQueued() throws Exception {
+        Queue q = open("queue.jks");
+        for (int i = 0; i < 20; i++) {
+            q.putOperation(TestData.operation(i, ProcessingType.Offline, 100));
+        }
+        AtomicBoolean done = new AtomicBoolean();
+        List<Throwable> failures = Collections.synchronizedList(new ArrayList<>());
+        Thread fraud = new Thread(() -> {
+            try {
+                while (!done.get()) {
+                    q.onFraudDetect();
+                }
+            } catch (Throwable e) {
+                failures.add(e);
+            }
+        });
+        fraud.start();
+        for (int i = 20; i < 60; i++) {
+            q.putOperation(TestData.operation(i, ProcessingType.Offline, 100));
+        }
+        done.set(true);
+        fraud.join();
+
+        assertEquals(List.of(), failures);
+        q.onFraudDetect();
+        for (Operation op : q.getOperations()) {
+            assertEquals(0x40, op.getFlags() & 0x40);
+        }
     }
 
     @Test

@@ -27,8 +27,8 @@ public class QueueUtils {
     private static final String ALG = "DSA";
 
     /**
-     * Every failure, including a missing alias, wrong password or unsupported algorithm, returns
-     * null instead of throwing.
+     * Every failure, including a missing alias, wrong password or unsupported algorithm, is logged
+     * and returns null instead of throwing.
      */
     public static SignedObject signQueue(Serializable queue, KeyStore keystore, Logger log) {
         try {
@@ -38,12 +38,14 @@ public class QueueUtils {
             SignedObject signed = new SignedObject(queue, privateKey, signature);
             return signed;
         } catch (Exception e) {
+            log.info("Queue signed error. Reason: " + e.getMessage());
             return null;
         }
     }
 
     /**
-     * Failures return false, which is indistinguishable from a signature that does not match.
+     * Failures are logged and return false, which the caller can't tell from a signature that does
+     * not match.
      */
     public static boolean verifyQueue(
             SignedObject queue, KeyStore keystore, Logger log) {
@@ -54,6 +56,7 @@ public class QueueUtils {
             boolean verified = queue.verify(publicKey, sig);
             return verified;
         } catch (Exception e) {
+            log.info("Queue verify error. Reason: " + e.getMessage());
             return false;
         }
     }
