@@ -2,6 +2,7 @@ package ru.torteza.srv.api.status;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -81,7 +82,7 @@ public class DeviceStatus implements Serializable {
 			return false;
 		}
 		final DeviceStatus other = (DeviceStatus) obj;
-		if (this.deviceClass != other.deviceClass) {
+		if (!Objects.equals(this.deviceClass, other.deviceClass)) {
 			return false;
 		}
 		if (this.date != other.date
