@@ -52,7 +52,7 @@ public class Queue {
     private final KeyStore keyStore;
     private Integer diskSpace;
     /**
-     * These lists, systemInfo, evnRiskFactors and networkDevices live only in memory. saveData1
+     * These lists, systemInfo, envRiskFactors and networkDevices live only in memory. saveData1
      * and saveData2 never write them, and they start empty after every construction.
      */
     private final List<DeviceStatus> deviceStatuses;
@@ -62,7 +62,7 @@ public class Queue {
     private final List<BoxInfo> boxInfos;
     private final List<BoxStatus> boxStatuses;
     private SystemInfo systemInfo;
-    private EnvRiskFactors evnRiskFactors;
+    private EnvRiskFactors envRiskFactors;
     private NetworkDevice[] networkDevices;
 
     /**
@@ -195,7 +195,7 @@ public class Queue {
         // operation stays queued in memory either way.
         if (operation != null) {
             log.info("Add operation: " + operation);
-            ((List) queueData2.getFinancialQueue()).add(operation);
+            queueData2.getFinancialQueue().add(operation);
             notifyFinQueueSize();
             return saveData2();
         }
@@ -263,7 +263,7 @@ public class Queue {
         // so their relative order is kept for the getters.
         if (operation != null) {
             log.info("Add: " + operation);
-            ((List) queueData2.getFinancialQueue()).add(operation);
+            queueData2.getFinancialQueue().add(operation);
             notifyFinQueueSize();
             return saveData2();
         }
@@ -349,7 +349,7 @@ public class Queue {
     public synchronized DeviceStatus[] getDeviceStatuses() {
         // Like the other getters, this returns null rather than an empty array.
         if (!deviceStatuses.isEmpty()) {
-            return (DeviceStatus[]) deviceStatuses.toArray(new DeviceStatus[deviceStatuses.size()]);
+            return deviceStatuses.toArray(new DeviceStatus[deviceStatuses.size()]);
         }
         return null;
     }
@@ -536,7 +536,7 @@ public class Queue {
      */
     public synchronized Event[] getEvents() {
         if (!queueData1.getEvents().isEmpty()) {
-            return (Event[]) queueData1.getEvents().toArray(new Event[queueData1.getEvents().size()]);
+            return queueData1.getEvents().toArray(new Event[queueData1.getEvents().size()]);
         }
         return null;
     }
@@ -640,7 +640,7 @@ public class Queue {
      */
     public synchronized Statistics[] getStatistics() {
         if (!queueData1.getStatistics().isEmpty()) {
-            return (Statistics[]) queueData1.getStatistics().toArray(new Statistics[queueData1.getStatistics().size()]);
+            return queueData1.getStatistics().toArray(new Statistics[queueData1.getStatistics().size()]);
         }
         return null;
     }
@@ -670,7 +670,7 @@ public class Queue {
 
     public synchronized SaleConfirm[] getSaleConfirms() {
         if (!queueData1.getSaleConfirms().isEmpty()) {
-            return (SaleConfirm[]) queueData1.getSaleConfirms().toArray(new SaleConfirm[queueData1.getSaleConfirms().size()]);
+            return queueData1.getSaleConfirms().toArray(new SaleConfirm[queueData1.getSaleConfirms().size()]);
         }
         return null;
     }
@@ -715,7 +715,7 @@ public class Queue {
      */
     public synchronized DeviceInfoStub[] getDeviceInfo() {
         if (!deviceInfos.isEmpty()) {
-            return (DeviceInfoStub[]) deviceInfos.toArray(new DeviceInfoStub[deviceInfos.size()]);
+            return deviceInfos.toArray(new DeviceInfoStub[deviceInfos.size()]);
         }
         return null;
     }
@@ -772,7 +772,7 @@ public class Queue {
         if (queueData1.getModemStates().isEmpty()) {
             return null;
         } else {
-            return (ModemState) queueData1.getModemStates().get(0);
+            return queueData1.getModemStates().get(0);
         }
     }
 
@@ -820,7 +820,7 @@ public class Queue {
 
     public synchronized CommandResult[] getCommandResults() {
         if (!queueData1.getCommandResults().isEmpty()) {
-            return (CommandResult[]) queueData1.getCommandResults().toArray(new CommandResult[queueData1.getCommandResults().size()]);
+            return queueData1.getCommandResults().toArray(new CommandResult[queueData1.getCommandResults().size()]);
         }
         return null;
     }
@@ -872,7 +872,7 @@ public class Queue {
 
     public synchronized JammInfo[] getJamms() {
         if (!queueData1.getJammInfos().isEmpty()) {
-            return (JammInfo[]) queueData1.getJammInfos().toArray(new JammInfo[queueData1.getJammInfos().size()]);
+            return queueData1.getJammInfos().toArray(new JammInfo[queueData1.getJammInfos().size()]);
         }
         return null;
     }
@@ -897,7 +897,7 @@ public class Queue {
 
     public synchronized NetworkStatistics[] getNetworkStatistics() {
         if (!queueData1.getNetworkStatistics().isEmpty()) {
-            return (NetworkStatistics[]) queueData1.getNetworkStatistics().toArray(
+            return queueData1.getNetworkStatistics().toArray(
                     new NetworkStatistics[queueData1.getNetworkStatistics().size()]
             );
         }
@@ -924,7 +924,7 @@ public class Queue {
 
     public synchronized CbcStatus[] getCbcStates() {
         if (!queueData1.getCbcStates().isEmpty()) {
-            return (CbcStatus[]) queueData1.getCbcStates().toArray(
+            return queueData1.getCbcStates().toArray(
                     new CbcStatus[queueData1.getCbcStates().size()]
             );
         }
@@ -951,7 +951,7 @@ public class Queue {
 
     public synchronized Demand[] getDemands() {
         if (!queueData1.getDemandes().isEmpty()) {
-            return (Demand[]) queueData1.getDemandes().toArray(
+            return queueData1.getDemandes().toArray(
                     new Demand[queueData1.getDemandes().size()]
             );
         }
@@ -1006,7 +1006,7 @@ public class Queue {
 
     public synchronized AdvStatistic[] getAdvStatistics() {
         if (!queueData1.getAdvStatistics().isEmpty()) {
-            return (AdvStatistic[]) queueData1.getAdvStatistics().toArray(
+            return queueData1.getAdvStatistics().toArray(
                     new AdvStatistic[queueData1.getAdvStatistics().size()]
             );
         }
@@ -1031,13 +1031,13 @@ public class Queue {
         this.systemInfo = systemInfo;
     }
     
-    public synchronized void setEvnRiskFactors(EnvRiskFactors evnRiskFactors) {
-        log.info("Set risk factors: " + evnRiskFactors);
-        this.evnRiskFactors = evnRiskFactors;
+    public synchronized void setEvnRiskFactors(EnvRiskFactors envRiskFactors) {
+        log.info("Set risk factors: " + envRiskFactors);
+        this.envRiskFactors = envRiskFactors;
     }
     
     public synchronized EnvRiskFactors getEvnRiskFactors() {
-        return evnRiskFactors;
+        return envRiskFactors;
     }
 
     /**
@@ -1121,7 +1121,7 @@ public class Queue {
             SignedObject signed = (SignedObject) readObject;
             // The payload is taken out before verification, so a queue whose signature fails can
             // still be flagged.
-            queue = (QueueData2) ((SignedObject) readObject).getObject();
+            queue = (QueueData2) signed.getObject();
             // A failed signature check does not reject the queue. It is still loaded and returned,
             // but every Operation in it gets bit 0x40 ORed into its flags, so the mark stays with
             // the data. A queue stored without a signature is accepted as it is.

@@ -63,8 +63,7 @@ public class ObjectReadWriteStream implements Closeable {
                 // file.
                 file.seek(0);
                 inputStream = new ObjectInputStream(new RandomInputStream());
-                Object result = inputStream.readObject();
-                return result;
+                return inputStream.readObject();
             } catch (EOFException ex) {
                 return null;
             } catch (IOException | ClassNotFoundException ex) {

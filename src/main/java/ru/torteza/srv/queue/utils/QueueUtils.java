@@ -35,8 +35,7 @@ public class QueueUtils {
             Signature signature = Signature.getInstance(ALG);
             KeyPair keyPair = getKeyPair(keystore, "torteza", "KEYSTORE_PASSWORD");
             PrivateKey privateKey = keyPair.getPrivate();
-            SignedObject signed = new SignedObject(queue, privateKey, signature);
-            return signed;
+            return new SignedObject(queue, privateKey, signature);
         } catch (Exception e) {
             log.info("Queue signed error. Reason: " + e.getMessage());
             return null;
@@ -53,8 +52,7 @@ public class QueueUtils {
             Signature sig = Signature.getInstance(ALG);
             KeyPair keyPair = getKeyPair(keystore, "torteza", "KEYSTORE_PASSWORD");
             PublicKey publicKey = keyPair.getPublic();
-            boolean verified = queue.verify(publicKey, sig);
-            return verified;
+            return queue.verify(publicKey, sig);
         } catch (Exception e) {
             log.info("Queue verify error. Reason: " + e.getMessage());
             return false;
