@@ -112,10 +112,8 @@ public class ClientInterface implements OnlineInterface {
             queue.putOperation(op);
             return new ProcessingResult(ProcessingResultType.Ok);
         } else {
-            ProcessingResult pr = null;
             try {
-                pr = si.process(op);
-                return pr;
+                return si.process(op);
             } catch (ConnectorException ex) {
                 // Only HalfOnline services fall back to the queue on a connector failure and still
                 // report Ok. Every other processing type rethrows.
@@ -154,8 +152,8 @@ public class ClientInterface implements OnlineInterface {
         }
     }
 
-    public void putOperation(Operation th) {
-        queue.putOperation(th);
+    public void putOperation(Operation operation) {
+        queue.putOperation(operation);
     }
 
     public void sendEvent(Event... events) {

@@ -121,8 +121,8 @@ public class TestConnector extends ServerInterface {
         switch (pin) {
             case "555655545555":
                 notifyStatus(false);
-                // The id is any int, and it can be negative when nextInt() returns
-                // Integer.MAX_VALUE. The sum is 1..100000 in the requested currency.
+                // The id is any int, negative ones included, since nextInt() + 1 can be negative or
+                // overflow. The sum is 1..100000 in the requested currency.
                 return new ActivationResult(ActivationResultType.Ok, random.nextInt() + 1, new Sum(random.nextInt(100000) + 1, sum.getCurrency()));
             case "167004220338":
                 notifyStatus(true);
@@ -256,8 +256,7 @@ public class TestConnector extends ServerInterface {
     public SrvReferences getReferences() throws ConnectorException {
         // Returns a freshly built, empty SrvReferences on every call.
         notifyStatus(false);
-        SrvReferences ref = new SrvReferences();
-        return ref;
+        return new SrvReferences();
     }
 
     @Override
@@ -331,7 +330,7 @@ public class TestConnector extends ServerInterface {
     }
 
     @Override
-    public boolean demand(Demand[] text) {
+    public boolean demand(Demand[] demands) {
         return true;
     }
 

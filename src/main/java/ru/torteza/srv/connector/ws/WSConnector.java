@@ -159,7 +159,7 @@ public class WSConnector extends ServerInterface {
      * Path appended after scheme, host and port in every endpoint URL.
      */
     private static final String PATH = "/ws2/BusinessService";
-    private long hwdId;
+    private long hdwId;
     private StateWatcher stateWatcher;
     private Producer<String> swVersionProducer;
     /**
@@ -169,7 +169,7 @@ public class WSConnector extends ServerInterface {
 
     /**
      * Rejects a missing connector, proxy, state watcher or version producer configuration before
-     * touching any global state. The hardware id parameter is stored as hwdId.
+     * touching any global state. The hardware id parameter is stored as hdwId.
      */
     public WSConnector(ConnConfiguration conf, ProxyConfiguration proxy, long hdwId, int point, StateWatcher stateWatcher, Producer<String> swVersionProducer) throws ConnectorConfigurationException {
         if (conf == null) {
@@ -185,7 +185,7 @@ public class WSConnector extends ServerInterface {
             throw new ConnectorConfigurationException("swVersionProducer is null");
         }
         this.proxy = proxy;
-        this.hwdId = hdwId;
+        this.hdwId = hdwId;
         this.stateWatcher = stateWatcher;
         this.swVersionProducer = swVersionProducer;
         this.point = point;
@@ -1572,12 +1572,12 @@ public class WSConnector extends ServerInterface {
 
                 for (Map.Entry<CashUnitStub, Integer> entry : cu.entrySet()) {
                     CashUnitStub cus = entry.getKey();
-                    CashUnit cahsUnit = new CashUnit(cus.getId(), cus.getNominal(), cus.getType());
+                    CashUnit cashUnit = new CashUnit(cus.getId(), cus.getNominal(), cus.getType());
                     // Every unit of one collection is placed under the same box id, built from the
                     // collection's device class, device number and box number. Those values may be
                     // null here, while the constructor below replaces null with 0.
                     k.addCash(new BoxId(mcs.getDeviceClass(), mcs.getDeviceNumber(), mcs.getBoxNumber()),
-                            cahsUnit,
+                            cashUnit,
                             entry.getValue());
                 }
 
@@ -2359,8 +2359,7 @@ public class WSConnector extends ServerInterface {
      * between calls.
      */
     private Holder<PackageHeader> createHolder() {
-        Holder<PackageHeader> holder = new Holder<PackageHeader>(createHeader());
-        return holder;
+        return new Holder<PackageHeader>(createHeader());
     }
 
     /**
@@ -2374,7 +2373,7 @@ public class WSConnector extends ServerInterface {
         header.setSignature("sign");
         header.setReferenceVersion(References.getVersion());
         header.setTerminalState(stateWatcher.getCurrentState());
-        header.setHwCode(hwdId);
+        header.setHwCode(hdwId);
         header.setVersion(swVersionProducer.get());
         return header;
     }
