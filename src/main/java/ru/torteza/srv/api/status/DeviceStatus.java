@@ -100,8 +100,7 @@ public class DeviceStatus implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		int hash = 7;
-		return hash;
+		return 7;
 	}
 
 	@Override

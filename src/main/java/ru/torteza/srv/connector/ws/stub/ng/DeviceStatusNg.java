@@ -88,8 +88,7 @@ public class DeviceStatusNg implements Serializable {
      */
     @Override
     public int hashCode() {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override
