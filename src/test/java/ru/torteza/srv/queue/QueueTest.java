@@ -183,8 +183,8 @@ class QueueTest {
         q.deleteDeviceStatuses(q.getDeviceStatuses());
         assertNull(q.getDeviceStatuses());
 
-        UpdateState downloading = new UpdateState((short) 1, (short) 1);
-        UpdateState done = new UpdateState((short) 1, (short) 2);
+        UpdateState downloading = new UpdateState(UpdateState.UPDATE_TYPE_ADV, UpdateState.UPDATE_ON);
+        UpdateState done = new UpdateState(UpdateState.UPDATE_TYPE_ADV, UpdateState.UPDATE_SUCCSESS);
         q.putUpdateState(downloading);
         q.putUpdateState(done);
         assertHandedOut(done, q.getUpdateStates());

@@ -313,7 +313,7 @@ class WSConnectorReferencesTest extends StandInTest {
     }
 
     /**
-     * A menu item of service id/10 and commission id+1 that takes one unit of the given nominal.
+     * A menu item of an online service and commission id+1 that takes one unit of the given nominal.
      */
     private static MenuItemStub item(int id, Sum nominal) {
         MenuItemStub item = new MenuItemStub();
